@@ -1,0 +1,93 @@
+package com.mivorio.dev455392.app506956;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.content.res.TypedArray;
+import android.graphics.drawable.Drawable;
+
+final class IconLoadTask implements Runnable {
+	final IconLoader loader;
+	
+	private IconLoadTask(IconLoader loader) {
+		this.loader = loader;
+	}
+
+	IconLoadTask(IconLoader loader, byte unused) {
+		this(loader);
+	}
+
+	/**
+	 * This drains the queue and then returns, which ends the thread; getView starts a new thread
+	 * once it has terminated. Locking on the task keeps two threads running this task from
+	 * draining the queue together.
+	 */
+	public final void run() {
+		synchronized(this) {
+			while(loader.queue.size() > 0) {
+				IconRequest request = (IconRequest)loader.queue.remove(0);
+				if(request == null) {
+					continue;
+				}
+				// If the icon is already in cache
+				if(loader.cache.hasIcon(request.position) && loader.cache.getIcon(request.position) != null) {
+					loader.handler.post(new CachedDelivery(this, request));
+					continue;
+				}
+				
+				Context context = null;
+				if(loader.contextRef != null) {
+					context = (Context)loader.contextRef.get();
+				}
+				
+				TypedArray iconsArray = null;
+				if(loader.iconsRef != null) {
+					iconsArray = (TypedArray)loader.iconsRef.get();
+				}
+				
+				// If the weakly held array was collected, it is obtained again from the context's
+				// resources.
+				if(iconsArray == null && context != null) {
+					loader.reloadIcons(context.getResources());
+					if(loader.iconsRef != null) {
+						iconsArray = (TypedArray)loader.iconsRef.get();
+					}
+				}
+				
+				if(context == null || iconsArray == null || request == null) {
+					continue;
+				}
+				
+				if(request.position < 0)
+				{
+					continue;
+				}
+				// Positions at or above 0xFFFFFF are skipped without delivery.
+				if(request.position >= 0xFFFFFF)
+				{
+					continue;
+				}
+				if(request.position >= iconsArray.length())
+				{
+					continue;
+				}
+				
+				// Get the drawable from array
+				Drawable drawable = null;
+				try	{
+					// On NotFoundException no callback is posted, so the view keeps its
+					// placeholder.
+					drawable = iconsArray.getDrawable(request.position);
+				}
+				catch(Resources.NotFoundException ex) {
+					// Skip
+				}
+				if(drawable != null) {
+					// The icon is cached before the delivery is posted, so later requests for it
+					// become cache hits.
+					loader.cache.putIcon(request.position, drawable);
+					loader.handler.post(new DrawableDelivery(this, request, drawable));
+				}
+			}
+		}
+	}
+}

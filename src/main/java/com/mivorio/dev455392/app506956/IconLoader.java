@@ -1,0 +1,60 @@
+package com.mivorio.dev455392.app506956;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.content.res.TypedArray;
+import android.os.Handler;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+
+/**
+ * This is the state shared between the adapter and IconLoadTask: the request queue, the cache, and
+ * the icons TypedArray and context, both held weakly.
+ */
+public final class IconLoader {
+	final Handler handler = new Handler();
+	final IconLoadTask loaderTask = new IconLoadTask(this, (byte) 0);
+	WeakReference iconsRef = null;
+	WeakReference contextRef = null;
+	private int iconsArrayId = 0;
+	Thread loaderThread = null;
+	final IconCache cache;
+	final ArrayList queue;
+	
+	IconLoader(IconCache icache, Context context) {
+		// The thread is created but not started; getView starts it once a request is queued.
+		loaderThread = new Thread(loaderTask);
+		cache = icache;
+		queue = new ArrayList();
+		iconsArrayId = R.array.activity_000_icons;
+		contextRef = new WeakReference(context);
+		Resources res = context.getResources();
+		if(res != null) {
+			// The array is held weakly, and IconLoadTask calls reloadIcons if it has been
+			// collected.
+			iconsRef = new WeakReference(res.obtainTypedArray(R.array.activity_000_icons));
+		}
+	}
+	
+	public final void recycleIcons() {
+		TypedArray iconsArray = null;
+		if(iconsRef != null) {
+			iconsArray = (TypedArray)iconsRef.get();
+		}
+		if(iconsArray != null) {
+			iconsArray.recycle();
+		}
+	}
+	
+	/**
+	 * The current array is recycled first. Null resources means no new array is obtained.
+	 */
+	public final void reloadIcons(Resources resources) {
+		recycleIcons();
+		if(resources != null) {
+			iconsRef = new WeakReference(resources.obtainTypedArray(iconsArrayId));
+		}
+	}
+
+}
