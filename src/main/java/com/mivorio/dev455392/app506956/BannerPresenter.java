@@ -109,17 +109,17 @@ public abstract class BannerPresenter {
 	
 	private boolean dismissed = false;
 	
-	BannerHost owner;
+	AdFallbackListener owner;
 	
 	/**
 	 * These lifecycle hooks are no-ops by default; subclasses override the ones they need.
 	 */
-	protected void onAttach(Activity activity) {
+	protected void onActivityStart(Activity activity) {
 	}
 	
-	protected void onResume(Activity activity) {
+	protected void onActivityResume(Activity activity) {
 	}
 	
-	protected void onPause(Activity activity) {
+	protected void onActivityPause(Activity activity) {
 	}
 }

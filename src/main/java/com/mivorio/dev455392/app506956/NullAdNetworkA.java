@@ -10,7 +10,7 @@ import android.view.ViewGroup;
  */
 public final class NullAdNetworkA extends BannerPresenter {
     @Override
-    public final boolean show(Activity holder, ViewGroup view, AdPlacement placement) {
+    public final boolean show(Activity holder, ViewGroup view, AdPosition placement) {
         return false;
     }
 

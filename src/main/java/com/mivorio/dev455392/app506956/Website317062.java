@@ -21,7 +21,7 @@ import com.actionbarsherlock.view.MenuItem;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-public class Website317062 extends SherlockActivity {
+public class Website317062 extends Website316990 {
 
     WebView webView;
 
@@ -35,7 +35,6 @@ public class Website317062 extends SherlockActivity {
 
     boolean showProgressOnCreate = false;
 
-    boolean geolocationEnabled = false;
 
     private boolean zoomEnabled = true;
 
@@ -102,23 +101,23 @@ public class Website317062 extends SherlockActivity {
 
         // -1 marks the theme as unset; a value set before onCreate is kept.
         if( themeId == -1 ) {
-            themeId = ActionBarHelper.getThemeId(this);
+            themeId = ActionBarHelper.getActionBarMode(this);
         }
         ActionBar actionBar = getSupportActionBar();
         if( actionBar != null ) {
             ActionBarHelper.setHomeIcon(actionBar, false, imageLoader.loadIcon(this, "button_grid"));
-            ActionBarHelper.applyTheme(this, actionBar, themeId);
+            ActionBarHelper.setupActionBar(this, actionBar, themeId);
         }
 
         // Must run before onPause and onResume, which call CookieSyncManager.getInstance().
         CookieSyncManager.createInstance(this);
 
         webView = (WebView) findViewById(R.id.webView1);
-        webView.setWebChromeClient(new ChromeClient317062(this, (byte) 0));
+        webView.setWebChromeClient(new WebsiteChromeClient(this, (byte) 0));
         if( geolocationEnabled ) {
             webView.getSettings().setGeolocationEnabled(true);
         }
-        webView.setWebViewClient(new ViewClient317062(this, (byte) 0));
+        webView.setWebViewClient(new WebsiteViewClient(this, (byte) 0));
 
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
@@ -139,7 +138,7 @@ public class Website317062 extends SherlockActivity {
         webView.getSettings().setLoadWithOverviewMode(zoomEnabled);
         webView.getSettings().setUseWideViewPort(zoomEnabled);
 
-        webView.setDownloadListener(new DownloadListener317062(this));
+        webView.setDownloadListener(new WebsiteDownloadListener(this));
 
         String loadPage = "";
 
@@ -168,7 +167,7 @@ public class Website317062 extends SherlockActivity {
         	}
         }
 
-        AdManager.showAds(this, (LinearLayout) findViewById(R.id.contentLayout), AdPosition.NONE);
+        AdManager.setupAds(this, (LinearLayout) findViewById(R.id.contentLayout), AdPosition.NONE);
 
         Tracker.trackActivity(this);
     }
@@ -189,7 +188,7 @@ public class Website317062 extends SherlockActivity {
     public boolean onCreateOptionsMenu(Menu menu) {
         MenuInflater inflater = getSupportMenuInflater();
         inflater.inflate(R.menu.webview_options_menu, menu);
-        ActionBarHelper.inflateMenu(inflater, menu);
+        ActionBarHelper.inflateCommonMenu(inflater, menu);
 
         // The item exists only once the menu is built; showProgress and hideProgress do nothing
         // before this.
@@ -237,7 +236,7 @@ public class Website317062 extends SherlockActivity {
             default:
                 // Other items go to the helper first, then the base class; false only when neither
                 // takes them.
-                if( !ActionBarHelper.onOptionsItemSelected(this, item)
+                if( !ActionBarHelper.handleMenuItem(this, item)
                         && !super.onOptionsItemSelected(item)) {
                     wasProcessed = false;
                 }
@@ -280,7 +279,7 @@ public class Website317062 extends SherlockActivity {
         AdManager.onStart(this);
 
         // Reapplied on every start, not only in onCreate.
-        ActionBarHelper.updateTheme(getSupportActionBar(), themeId);
+        ActionBarHelper.applyActionBarMode(getSupportActionBar(), themeId);
     }
 
     @Override

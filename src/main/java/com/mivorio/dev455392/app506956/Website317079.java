@@ -21,14 +21,13 @@ import java.lang.reflect.InvocationTargetException;
  * Shows one section's web content in a WebView, wrapping its lifecycle with action bar, ad and
  * tracking calls.
  */
-public class Website317079 extends SherlockActivity {
+public class Website317079 extends Website316990 {
     private static IconLoader2 iconLoader = new IconLoader2();
     WebView webView;
     int actionBarMode = -1;
     private int savedActionBarMode = -1;
     boolean loadingFlag = false;
     boolean showProgressOnMenu = false;
-    boolean geolocationEnabled = false;
     private boolean zoomEnabled = true;
 	private MenuItem refreshItem;
 
@@ -80,13 +79,13 @@ public class Website317079 extends SherlockActivity {
         CookieSyncManager.createInstance(this);
 
         webView = (WebView)findViewById(R.id.webView1);
-        webView.setWebChromeClient(new Website317079ChromeClient(this));
+        webView.setWebChromeClient(new WebsiteChromeClient(this, (byte) 0));
 
         if (geolocationEnabled) {
             webView.getSettings().setGeolocationEnabled(true);
         }
 
-        webView.setWebViewClient(new Website317079ViewClient(this));
+        webView.setWebViewClient(new WebsiteViewClient(this, (byte) 0));
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         webView.getSettings().setLightTouchEnabled(true);
@@ -105,7 +104,7 @@ public class Website317079 extends SherlockActivity {
         webView.getSettings().setLoadWithOverviewMode(zoomEnabled);
         webView.getSettings().setUseWideViewPort(zoomEnabled);
 
-        webView.setDownloadListener(new Website317079DownloadListener(this));
+        webView.setDownloadListener(new WebsiteDownloadListener(this));
 
         boolean restored = false;
 

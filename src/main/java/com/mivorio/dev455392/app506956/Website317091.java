@@ -18,7 +18,7 @@ import com.actionbarsherlock.view.MenuItem;
 
 import java.lang.reflect.InvocationTargetException;
 
-public class Website317091 extends SherlockActivity {
+public class Website317091 extends Website316990 {
 
 	WebView webView;
 	int actionBarMode = -1;
@@ -26,7 +26,6 @@ public class Website317091 extends SherlockActivity {
 	private int spareMode = -1;
 	boolean spareFlag = false;
 	boolean progressOnMenu = false;
-	boolean geolocationEnabled = false;
     private boolean zoomEnabled = true;
 
 	private MenuItem refreshItem;
@@ -75,7 +74,7 @@ public class Website317091 extends SherlockActivity {
 
         // -1 means no mode has been chosen yet. Any preset value is kept.
         if (actionBarMode == -1) {
-            actionBarMode = ActionBarHelper.getDefaultMode(this);
+            actionBarMode = ActionBarHelper.getActionBarMode(this);
         }
 
 		ActionBar actionBar = getSupportActionBar();
@@ -88,11 +87,11 @@ public class Website317091 extends SherlockActivity {
 	    // throws if no instance was created.
 	    CookieSyncManager.createInstance(this);
 		webView = (WebView) findViewById(R.id.webView1);
-		webView.setWebChromeClient(new Website317091ChromeClient(this, (byte) 0));
+		webView.setWebChromeClient(new WebsiteChromeClient(this, (byte) 0));
 		if (geolocationEnabled) {
 			webView.getSettings().setGeolocationEnabled(true);
 		}
-		webView.setWebViewClient(new Website317091WebViewClient(this, (byte) 0));
+		webView.setWebViewClient(new WebsiteViewClient(this, (byte) 0));
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
 		webView.getSettings().setLightTouchEnabled(true);
@@ -111,7 +110,7 @@ public class Website317091 extends SherlockActivity {
 		webView.getSettings().setLoadWithOverviewMode(zoomEnabled);
 		webView.getSettings().setUseWideViewPort(zoomEnabled);
 
-		webView.setDownloadListener(new Website317091DownloadListener(this));
+		webView.setDownloadListener(new WebsiteDownloadListener(this));
 
 		String navPage = "";
 		Intent intent = getIntent();
@@ -134,7 +133,7 @@ public class Website317091 extends SherlockActivity {
 		AdPosition position = AdPosition.NONE;
 		AdManager.setupAds(this, contentLayout, position);
 		
-		Tracker.register(this);
+		Tracker.trackActivity(this);
 	}
 
 	@Override
@@ -156,7 +155,7 @@ public class Website317091 extends SherlockActivity {
 	public boolean onCreateOptionsMenu(Menu menu) {
 		MenuInflater inflater = getSupportMenuInflater();
 		inflater.inflate(R.menu.webview_options_menu, menu);
-        ActionBarHelper.inflateDefaultMenu(inflater, menu);
+        ActionBarHelper.inflateCommonMenu(inflater, menu);
 		// refreshItem is set only here, so showProgress and hideProgress do nothing until the menu
 		// exists. progressOnMenu puts the spinner back whenever the menu is rebuilt.
 		refreshItem = menu.findItem(R.id.refresh);
@@ -194,7 +193,7 @@ public class Website317091 extends SherlockActivity {
 			break;
         default:
             // false is returned only when neither the helper nor the superclass handles the item.
-            if (!ActionBarHelper.handleOptionsItem(this, item)) {
+            if (!ActionBarHelper.handleMenuItem(this, item)) {
                 if (!super.onOptionsItemSelected(item)) {
                     handled = false;
                 }
@@ -235,7 +234,7 @@ public class Website317091 extends SherlockActivity {
 	protected void onStart() {
 		super.onStart();
 		AdManager.onStart(this);
-        ActionBarHelper.applyMode(getSupportActionBar(), actionBarMode);
+        ActionBarHelper.applyActionBarMode(getSupportActionBar(), actionBarMode);
 	}
 
 	@Override

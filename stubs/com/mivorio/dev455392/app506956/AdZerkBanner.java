@@ -1,0 +1,5 @@
+// Stand-in for the AdZerk banner SDK, which AdNetworkManager never picks: see SilentBanner.
+package com.mivorio.dev455392.app506956;
+
+final class AdZerkBanner extends SilentBanner {
+}
