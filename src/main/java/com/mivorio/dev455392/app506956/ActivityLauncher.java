@@ -2,6 +2,7 @@ package com.mivorio.dev455392.app506956;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.util.Log;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -61,6 +62,7 @@ public final class ActivityLauncher {
 			}
 		} catch (ClassNotFoundException e) {
 			String msg = "Unknown class '" + fullClassName + "' for '" + activityName + "' activity.";
+			Log.e("ActivityLauncher", msg);
 		} catch (InstantiationException e) {
 			/* Skip, nothing we can really do */
 		} catch (IllegalAccessException e) {

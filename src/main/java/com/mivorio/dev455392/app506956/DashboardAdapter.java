@@ -166,13 +166,15 @@ public final class DashboardAdapter extends BaseAdapter {
 						// The request is queued, then the thread is started if NEW. A TERMINATED
 						// thread cannot be restarted, so a new Thread wraps the same task. A
 						// thread that is still running picks the request up in its loop.
-						loader.queue.add(request);
-						if(loader.loaderThread.getState() == Thread.State.NEW) {
-							loader.loaderThread.start();
-						}
-						else if(loader.loaderThread.getState() == Thread.State.TERMINATED) {
-							loader.loaderThread = new Thread(loader.loaderTask);
-							loader.loaderThread.start();
+						synchronized(loader.queue) {
+							loader.queue.add(request);
+							if(loader.loaderThread.getState() == Thread.State.NEW) {
+								loader.loaderThread.start();
+							}
+							else if(loader.loaderThread.getState() == Thread.State.TERMINATED) {
+								loader.loaderThread = new Thread(loader.loaderTask);
+								loader.loaderThread.start();
+							}
 						}
 					}
 					if(drawable != null) {

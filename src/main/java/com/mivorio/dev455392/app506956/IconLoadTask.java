@@ -17,13 +17,13 @@ final class IconLoadTask implements Runnable {
 	}
 
 	/**
-	 * This drains the queue and then returns, which ends the thread; getView starts a new thread
-	 * once it has terminated. Locking on the task keeps two threads running this task from
-	 * draining the queue together.
+	 * This drains the queue and then returns, which ends the thread; getView starts the new thread
+	 * that hasRequests leaves in its place. Locking on the loader keeps two threads running this
+	 * task from draining the queue together, and the icons from being recycled while in use.
 	 */
 	public final void run() {
-		synchronized(this) {
-			while(loader.queue.size() > 0) {
+		synchronized(loader) {
+			while(loader.hasRequests()) {
 				IconRequest request = (IconRequest)loader.queue.remove(0);
 				if(request == null) {
 					continue;

@@ -7,6 +7,8 @@ import android.os.Handler;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 /**
  * This is the state shared between the adapter and IconLoadTask: the request queue, the cache, and
@@ -20,24 +22,25 @@ public final class IconLoader {
 	private int iconsArrayId = 0;
 	Thread loaderThread = null;
 	final IconCache cache;
-	final ArrayList queue;
+	final List queue;
 	
 	IconLoader(IconCache icache, Context context) {
 		// The thread is created but not started; getView starts it once a request is queued.
 		loaderThread = new Thread(loaderTask);
 		cache = icache;
-		queue = new ArrayList();
+		// The adapter adds requests on the UI thread while the loader thread removes them.
+		queue = Collections.synchronizedList(new ArrayList());
 		iconsArrayId = R.array.activity_000_icons;
 		contextRef = new WeakReference(context);
 		Resources res = context.getResources();
 		if(res != null) {
 			// The array is held weakly, and IconLoadTask calls reloadIcons if it has been
-			// collected.
+			// collected or recycled.
 			iconsRef = new WeakReference(res.obtainTypedArray(R.array.activity_000_icons));
 		}
 	}
 	
-	public final void recycleIcons() {
+	public final synchronized void recycleIcons() {
 		TypedArray iconsArray = null;
 		if(iconsRef != null) {
 			iconsArray = (TypedArray)iconsRef.get();
@@ -45,15 +48,30 @@ public final class IconLoader {
 		if(iconsArray != null) {
 			iconsArray.recycle();
 		}
+		iconsRef = null;
 	}
 	
 	/**
 	 * The current array is recycled first. Null resources means no new array is obtained.
 	 */
-	public final void reloadIcons(Resources resources) {
+	public final synchronized void reloadIcons(Resources resources) {
 		recycleIcons();
 		if(resources != null) {
 			iconsRef = new WeakReference(resources.obtainTypedArray(iconsArrayId));
+		}
+	}
+
+	/**
+	 * False once the queue is empty; a fresh thread then takes the ending one's place, so that
+	 * getView starts it for a request queued while the old one ends.
+	 */
+	final boolean hasRequests() {
+		synchronized(queue) {
+			if(queue.isEmpty()) {
+				loaderThread = new Thread(loaderTask);
+				return false;
+			}
+			return true;
 		}
 	}
 

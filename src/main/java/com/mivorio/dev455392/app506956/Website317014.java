@@ -268,6 +268,7 @@ public class Website317014 extends Website316990 {
 
     @Override
     protected void onSaveInstanceState(Bundle outState){
+    	super.onSaveInstanceState(outState);
     	// History saved here is what onCreate restores when no page extra is given.
     	webView.saveState(outState);
     }

@@ -233,6 +233,7 @@ public class Website317064 extends Website316990 {
 
     @Override
     protected void onSaveInstanceState(final Bundle outState) {
+        super.onSaveInstanceState(outState);
         // Saves the WebView's history and page state, which onCreate restores when no navigation
         // page is given.
         webView.saveState(outState);

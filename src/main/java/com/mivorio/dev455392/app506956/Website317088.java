@@ -225,6 +225,7 @@ public class Website317088 extends Website316990 {
 
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
 		// This fills the bundle that onCreate restores when no navigation page is passed.
 		webView.saveState(outState);
 	}

@@ -51,11 +51,7 @@ public class DashboardTest {
         assertEquals(View.VISIBLE, subtitle.getVisibility());
         assertEquals(View.GONE, row(11).findViewById(R.id.dashboard_subtitle).getVisibility());
 
-        ImageView thumbnail = first.findViewById(R.id.dashboard_thumbnail);
-        for (int i = 0; i < 500 && thumbnail.getTag() != null; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        ImageView thumbnail = awaitIcon(first);
         assertNull(thumbnail.getTag());
         BitmapDrawable icon = (BitmapDrawable) thumbnail.getDrawable();
         assertEquals(0xFFE53935, icon.getBitmap().getPixel(24, 24));
@@ -64,6 +60,24 @@ public class DashboardTest {
         ImageView again = row(0).findViewById(R.id.dashboard_thumbnail);
         assertNull(again.getTag());
         assertEquals(0xFFE53935, ((BitmapDrawable) again.getDrawable()).getBitmap().getPixel(24, 24));
+    }
+
+    private static ImageView awaitIcon(View row) throws InterruptedException {
+        ImageView thumbnail = row.findViewById(R.id.dashboard_thumbnail);
+        for (int i = 0; i < 500 && thumbnail.getTag() != null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return thumbnail;
+    }
+
+    @Test
+    public void aReleasedLoaderReadsNoRecycledIcons() throws InterruptedException {
+        DashboardAdapter adapter = new DashboardAdapter(dashboard);
+        adapter.release();
+        ImageView thumbnail = awaitIcon(adapter.getView(0, null, grid));
+        assertNull(thumbnail.getTag());
+        assertEquals(0xFFE53935, ((BitmapDrawable) thumbnail.getDrawable()).getBitmap().getPixel(24, 24));
     }
 
     @Test

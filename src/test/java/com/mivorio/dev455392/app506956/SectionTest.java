@@ -21,6 +21,8 @@ import android.webkit.WebViewClient;
 
 import com.android.internal.view.menu.MenuBuilder;
 
+import java.util.Arrays;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -111,6 +113,15 @@ public class SectionTest {
         WebView restored = webView(Robolectric.buildActivity(Website317087.class, new Intent()).setup(state).get());
         assertEquals("file:///android_asset/Website317087/map.html", restored.getUrl());
         assertTrue(restored.canGoBack());
+    }
+
+    @Test
+    public void savesItsViewStateBesideItsHistory() {
+        for (Class<? extends Activity> section : Arrays.asList(Website317060.class, Website317062.class)) {
+            Bundle state = new Bundle();
+            open(section, null).saveInstanceState(state);
+            assertNotNull(state.getBundle("android:viewHierarchyState"));
+        }
     }
 
     @Test
