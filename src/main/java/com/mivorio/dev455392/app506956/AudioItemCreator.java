@@ -10,8 +10,8 @@ final class AudioItemCreator implements Parcelable.Creator {
 
     @Override
     public Object createFromParcel(Parcel source) {
-        // Nothing is read from the parcel; every item comes from the byte constructor.
-        return new AudioItem((byte) 0);
+        // Nothing is read from the parcel; every item is a new, empty one.
+        return new AudioItem();
     }
 
     @Override

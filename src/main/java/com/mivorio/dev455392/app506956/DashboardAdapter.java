@@ -160,7 +160,7 @@ public final class DashboardAdapter extends BaseAdapter {
 					}
 					if(drawable == null) {
 						// Queue a request and make sure the loader thread runs
-						IconRequest request = new IconRequest(loader, (byte) 0);
+						IconRequest request = new IconRequest(loader);
 						request.position = position;
 						request.callback = callback;
 						// The request is queued, then the thread is started if NEW. A TERMINATED

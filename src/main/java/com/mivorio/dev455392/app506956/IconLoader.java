@@ -16,7 +16,7 @@ import java.util.List;
  */
 public final class IconLoader {
 	final Handler handler = new Handler();
-	final IconLoadTask loaderTask = new IconLoadTask(this, (byte) 0);
+	final IconLoadTask loaderTask = new IconLoadTask(this);
 	WeakReference iconsRef = null;
 	WeakReference contextRef = null;
 	private int iconsArrayId = 0;

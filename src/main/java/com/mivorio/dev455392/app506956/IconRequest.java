@@ -8,12 +8,8 @@ final class IconRequest {
 	public DrawableCallback callback;
 	final IconLoader owner;
 	
-	private IconRequest(IconLoader owner) {
+	IconRequest(IconLoader owner) {
 		this.owner = owner;
-	}
-
-	IconRequest(IconLoader owner, byte unused) {
-		this(owner);
 	}
 
 }

@@ -7,5 +7,5 @@ final class MarkerHolder {
     /**
      * This single shared instance is created when MarkerHolder is first loaded.
      */
-    public static final Marker marker = new Marker((byte) 0);
+    public static final Marker marker = new Marker();
 }

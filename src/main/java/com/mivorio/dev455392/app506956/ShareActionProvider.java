@@ -43,11 +43,11 @@ public class ShareActionProvider extends ActionProvider {
             ResolveInfo target = targets.get(i);
             subMenu.add(0, i, i, target.loadLabel(packageManager))
                     .setIcon(target.loadIcon(packageManager))
-                    .setOnMenuItemClickListener(new ShareItemClickListener(this, (byte) 0));
+                    .setOnMenuItemClickListener(new ShareItemClickListener(this));
         }
     }
 
     public void setShareIntent(Intent intent) {
-        ShareTargetModel.get(context, historyFileName).setIntent(intent, new ShareProviderCondition(this, (byte) 0));
+        ShareTargetModel.get(context, historyFileName).setIntent(intent, new ShareProviderCondition(this));
     }
 }

@@ -7,12 +7,8 @@ import com.actionbarsherlock.view.MenuItem;
 final class ShareItemClickListener implements MenuItem.OnMenuItemClickListener {
     final ShareActionProvider shareProvider;
 
-    private ShareItemClickListener(ShareActionProvider shareProvider) {
+    ShareItemClickListener(ShareActionProvider shareProvider) {
         this.shareProvider = shareProvider;
-    }
-
-    ShareItemClickListener(ShareActionProvider shareProvider, byte unused) {
-        this(shareProvider);
     }
 
     @Override

@@ -3,16 +3,8 @@ package com.mivorio.dev455392.app506956;
 final class ShareProviderCondition implements ShareTargetCheck {
     final ShareActionProvider shareProvider;
 
-    private ShareProviderCondition(ShareActionProvider shareprovider) {
-        shareProvider = shareprovider;
-    }
-
-    /**
-     * The byte argument is ignored. It only gives this constructor a signature distinct from the
-     * private one.
-     */
-    ShareProviderCondition(ShareActionProvider shareprovider, byte unused) {
-        this(shareprovider);
+    ShareProviderCondition(ShareActionProvider shareProvider) {
+        this.shareProvider = shareProvider;
     }
 
     @Override

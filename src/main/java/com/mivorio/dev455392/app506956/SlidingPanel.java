@@ -19,12 +19,8 @@ public class SlidingPanel extends LinearLayout {
 	static class SavedState extends View.BaseSavedState {
 		public static final Parcelable.Creator CREATOR = new SlidingPanelSavedStateCreator();
 
-		private SavedState(Parcel source) {
+		SavedState(Parcel source) {
 			super(source);
-		}
-
-		SavedState(Parcel source, byte unused) {
-			this(source);
 		}
 	}
 }

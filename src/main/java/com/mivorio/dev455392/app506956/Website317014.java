@@ -112,11 +112,11 @@ public class Website317014 extends Website316990 {
         CookieSyncManager.createInstance(this);
 
         webView = (WebView) findViewById(R.id.webView1);
-        webView.setWebChromeClient(new WebsiteChromeClient(this, (byte) 0));
+        webView.setWebChromeClient(new WebsiteChromeClient(this));
         if( geolocationEnabled ) {
             webView.getSettings().setGeolocationEnabled(true);
         }
-        webView.setWebViewClient(new WebsiteViewClient(this, (byte) 0));
+        webView.setWebViewClient(new WebsiteViewClient(this));
 
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);

@@ -7,12 +7,8 @@ import android.webkit.WebStorage;
 final class WebsiteChromeClient extends WebChromeClient {
     final Website316990 website;
 
-    private WebsiteChromeClient(Website316990 website) {
+    WebsiteChromeClient(Website316990 website) {
         this.website = website;
-    }
-
-    WebsiteChromeClient(Website316990 website, byte unused) {
-        this(website);
     }
 
     @Override

@@ -7,12 +7,8 @@ import android.webkit.WebViewClient;
 final class WebsiteViewClient extends WebViewClient {
     final Website316990 website;
 
-    private WebsiteViewClient(Website316990 website) {
+    WebsiteViewClient(Website316990 website) {
         this.website = website;
-    }
-
-    WebsiteViewClient(Website316990 website, byte unused) {
-        this(website);
     }
 
     @Override
