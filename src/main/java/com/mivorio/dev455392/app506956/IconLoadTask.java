@@ -20,7 +20,7 @@ final class IconLoadTask implements Runnable {
 	public final void run() {
 		synchronized(loader) {
 			while(loader.hasRequests()) {
-				IconRequest request = (IconRequest)loader.queue.remove(0);
+				IconRequest request = loader.queue.remove(0);
 				if(request == null) {
 					continue;
 				}
@@ -32,12 +32,12 @@ final class IconLoadTask implements Runnable {
 				
 				Context context = null;
 				if(loader.contextRef != null) {
-					context = (Context)loader.contextRef.get();
+					context = loader.contextRef.get();
 				}
 				
 				TypedArray iconsArray = null;
 				if(loader.iconsRef != null) {
-					iconsArray = (TypedArray)loader.iconsRef.get();
+					iconsArray = loader.iconsRef.get();
 				}
 				
 				// If the weakly held array was collected, it is obtained again from the context's
@@ -45,7 +45,7 @@ final class IconLoadTask implements Runnable {
 				if(iconsArray == null && context != null) {
 					loader.reloadIcons(context.getResources());
 					if(loader.iconsRef != null) {
-						iconsArray = (TypedArray)loader.iconsRef.get();
+						iconsArray = loader.iconsRef.get();
 					}
 				}
 				

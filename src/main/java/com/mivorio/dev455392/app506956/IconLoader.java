@@ -17,33 +17,33 @@ import java.util.List;
 public final class IconLoader {
 	final Handler handler = new Handler();
 	final IconLoadTask loaderTask = new IconLoadTask(this);
-	WeakReference iconsRef = null;
-	WeakReference contextRef = null;
+	WeakReference<TypedArray> iconsRef = null;
+	WeakReference<Context> contextRef = null;
 	private int iconsArrayId = 0;
 	Thread loaderThread = null;
 	final IconCache cache;
-	final List queue;
+	final List<IconRequest> queue;
 	
 	IconLoader(IconCache icache, Context context) {
 		// The thread is created but not started; getView starts it once a request is queued.
 		loaderThread = new Thread(loaderTask);
 		cache = icache;
 		// The adapter adds requests on the UI thread while the loader thread removes them.
-		queue = Collections.synchronizedList(new ArrayList());
+		queue = Collections.synchronizedList(new ArrayList<IconRequest>());
 		iconsArrayId = R.array.activity_000_icons;
-		contextRef = new WeakReference(context);
+		contextRef = new WeakReference<Context>(context);
 		Resources res = context.getResources();
 		if(res != null) {
 			// The array is held weakly, and IconLoadTask calls reloadIcons if it has been
 			// collected or recycled.
-			iconsRef = new WeakReference(res.obtainTypedArray(R.array.activity_000_icons));
+			iconsRef = new WeakReference<TypedArray>(res.obtainTypedArray(R.array.activity_000_icons));
 		}
 	}
 	
 	public final synchronized void recycleIcons() {
 		TypedArray iconsArray = null;
 		if(iconsRef != null) {
-			iconsArray = (TypedArray)iconsRef.get();
+			iconsArray = iconsRef.get();
 		}
 		if(iconsArray != null) {
 			iconsArray.recycle();
@@ -57,7 +57,7 @@ public final class IconLoader {
 	public final synchronized void reloadIcons(Resources resources) {
 		recycleIcons();
 		if(resources != null) {
-			iconsRef = new WeakReference(resources.obtainTypedArray(iconsArrayId));
+			iconsRef = new WeakReference<TypedArray>(resources.obtainTypedArray(iconsArrayId));
 		}
 	}
 

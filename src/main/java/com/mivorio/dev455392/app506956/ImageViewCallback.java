@@ -11,16 +11,16 @@ import java.lang.ref.SoftReference;
  */
 public final class ImageViewCallback implements DrawableCallback {
 
-	private final SoftReference viewRef;
+	private final SoftReference<ImageView> viewRef;
 	private final int position;
 	
 	public ImageViewCallback(ImageView view, int position) {
-		viewRef = new SoftReference(view);
+		viewRef = new SoftReference<ImageView>(view);
 		this.position = position;
 	}
 	
 	public final void onLoaded(Drawable drawable) {
-		ImageView view = (ImageView)viewRef.get();
+		ImageView view = viewRef.get();
 		if(view == null) {
 			return;
 		}

@@ -16,19 +16,19 @@ import java.lang.ref.WeakReference;
  * under "7".
  */
 public final class LruIconCache implements IconCache {
-	private WeakReference contextRef = null;
+	private WeakReference<Context> contextRef = null;
 	private final LruCache cache;
 	
 	public LruIconCache(Context context) {
 		cache = new LruCache(context);
-		contextRef = new WeakReference(context);
+		contextRef = new WeakReference<Context>(context);
 	}
 
 	public final Drawable getIcon(int position) {
 		Bitmap bitmap = cache.get(Integer.toString(position));
 		Context context = null;
 		if(contextRef != null) {
-			context = (Context)contextRef.get();
+			context = contextRef.get();
 		}
 		Resources resources = null;
 		if(context != null) {

@@ -13,11 +13,11 @@ final class ViewHideOnAnimationEnd implements Animation.AnimationListener {
      * Weak, so the listener does not keep a removed view alive. If the view has been collected,
      * the animation end does nothing.
      */
-    final WeakReference viewRef;
+    final WeakReference<View> viewRef;
     final int targetVisibility;
 
     public ViewHideOnAnimationEnd(View view) {
-        viewRef = new WeakReference(view);
+        viewRef = new WeakReference<View>(view);
         targetVisibility = View.GONE;
     }
 
@@ -28,7 +28,7 @@ final class ViewHideOnAnimationEnd implements Animation.AnimationListener {
 
     @Override
     public final void onAnimationEnd(Animation animation) {
-        View view = (View) viewRef.get();
+        View view = viewRef.get();
         if (view != null) {
             view.setVisibility(targetVisibility);
         }
