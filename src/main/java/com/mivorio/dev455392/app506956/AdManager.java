@@ -35,15 +35,15 @@ public final class AdManager {
 	}
 
 	public static void onStop(Activity activity) {
-		AdNetworkManager.onNoOp();
+		AdNetworkManager.onActivityStop();
 	}
 
 	public static void onDestroy(Activity activity) {
-		AdNetworkManager.onActivityDestroyPrep();
+		AdNetworkManager.onActivityDestroy();
 	}
 
 	public static void onBackPressed(Activity activity) {
-		AdNetworkManager.onActivityDestroyPrepAlt();
+		AdNetworkManager.onBackPressed();
 	}
 
 	public static void beforeLaunch() {

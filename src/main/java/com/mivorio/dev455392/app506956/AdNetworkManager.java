@@ -247,104 +247,16 @@ public final class AdNetworkManager implements AdFallbackListener {
         }
     }
 
-    static void onActivityDestroyPrep() {
-        if(adMobNetwork != null) {
-            AdMobBanner network = adMobNetwork;
-        }
-        if(facebookNetwork != null) {
-            FacebookBanner network = facebookNetwork;
-        }
-        if(millennialMediaNetwork != null) {
-            MillennialMediaBanner network = millennialMediaNetwork;
-        }
-        if(mobPartnerNetwork != null) {
-            MobPartnerBanner network = mobPartnerNetwork;
-        }
-        if(adZerkNetwork != null) {
-            AdZerkBanner network = adZerkNetwork;
-        }
-        if(javascriptAdNetwork != null) {
-            JavascriptAdBanner network = javascriptAdNetwork;
-        }
-        if(leadBoltNetwork != null) {
-            LeadBoltBanner network = leadBoltNetwork;
-        }
-        if(adIQuityNetwork != null) {
-            AdIQuityBanner network = adIQuityNetwork;
-        }
-        if(amazonNetwork != null) {
-            AmazonBanner network = amazonNetwork;
-        }
-        if(appLovinNetwork != null) {
-            AppLovinBanner network = appLovinNetwork;
-        }
-        if(samsungAdHubNetwork != null) {
-            SamsungAdHubBanner network = samsungAdHubNetwork;
-        }
-        if(nullNetworkA != null) {
-            NullAdNetworkA network = nullNetworkA;
-        }
-        if(airpushNetwork != null) {
-            AirpushBanner network = airpushNetwork;
-        }
-        if(airpush360Network != null) {
-            Airpush360Banner network = airpush360Network;
-        }
-        if(nullNetworkB != null) {
-            NullAdNetworkB network = nullNetworkB;
-        }
+    /**
+     * No network needs the activity's destroy, back press or stop.
+     */
+    static void onActivityDestroy() {
     }
 
-    static void onActivityDestroyPrepAlt() {
-        if(adMobNetwork != null) {
-            AdMobBanner network = adMobNetwork;
-        }
-        if(facebookNetwork != null) {
-            FacebookBanner network = facebookNetwork;
-        }
-        if(millennialMediaNetwork != null) {
-            MillennialMediaBanner network = millennialMediaNetwork;
-        }
-        if(mobPartnerNetwork != null) {
-            MobPartnerBanner network = mobPartnerNetwork;
-        }
-        if(adZerkNetwork != null) {
-            AdZerkBanner network = adZerkNetwork;
-        }
-        if(javascriptAdNetwork != null) {
-            JavascriptAdBanner network = javascriptAdNetwork;
-        }
-        if(leadBoltNetwork != null) {
-            LeadBoltBanner network = leadBoltNetwork;
-        }
-        if(adIQuityNetwork != null) {
-            AdIQuityBanner network = adIQuityNetwork;
-        }
-        if(amazonNetwork != null) {
-            AmazonBanner network = amazonNetwork;
-        }
-        if(appLovinNetwork != null) {
-            AppLovinBanner network = appLovinNetwork;
-        }
-        if(samsungAdHubNetwork != null) {
-            SamsungAdHubBanner network = samsungAdHubNetwork;
-        }
-        if(nullNetworkA != null) {
-            NullAdNetworkA network = nullNetworkA;
-        }
-        if(airpushNetwork != null) {
-            AirpushBanner network = airpushNetwork;
-        }
-        if(airpush360Network != null) {
-            Airpush360Banner network = airpush360Network;
-        }
-        if(nullNetworkB != null) {
-            NullAdNetworkB network = nullNetworkB;
-        }
+    static void onBackPressed() {
     }
 
-    static void onNoOp() {
-        return;
+    static void onActivityStop() {
     }
 
     /**
@@ -374,7 +286,6 @@ public final class AdNetworkManager implements AdFallbackListener {
         }
         // Cleared after the check, so a second call in a row clears no cutoffs.
         configLoaded = false;
-        return;
     }
 
     /**
@@ -420,7 +331,6 @@ public final class AdNetworkManager implements AdFallbackListener {
 
     @Override
     public final void resetFallbackIndex() {
-        String str = "resetting mCurrentFallbackIndex from " + fallbackIndex + " to 0";
         // The next getNextFallbackNetwork call then scans from index 1, so AdMob is tried first
         // while configLoaded is false.
         fallbackIndex = 0;
@@ -432,48 +342,43 @@ public final class AdNetworkManager implements AdFallbackListener {
     @Override
     public final void getNextFallbackNetwork(Activity activity, View view) {
         if(view != null) {
-            String str = "getNextFallbackNetwork - mCurrentFallbackIndex is: " + fallbackIndex;
-            str = "getNextFallbackNetwork starting from: " + (fallbackIndex + 1);
             // Advances before scanning so the network just used is skipped. From 0, successive
             // calls pick AdMob (1), then Facebook (3), then nothing (index 4). After a miss the
             // index stays advanced and nothing is inflated.
             fallbackIndex = fallbackIndex + 1;
 
             // Only indexes 1 (AdMob), 3 (Facebook) and 5 (LeadBolt) map to a network
-            BannerPresenter bannerpresenter = null;
+            BannerPresenter presenter = null;
             for(int i = fallbackIndex; i <= maxFallbackIndex; i++) {
-                if((!configLoaded && i == 1)) {
+                if(!configLoaded && i == 1) {
                     fallbackIndex = i;
-                    bannerpresenter = getAdMobNetwork();
-                    str = "chose AdMob, index: " + i;
+                    presenter = getAdMobNetwork();
                     break;
                 }
                 if(i == 3) {
                     fallbackIndex = i;
-                    bannerpresenter = getFacebookNetwork();
-                    str = "chose Facebook Audience Network, index: " + i;
+                    presenter = getFacebookNetwork();
                     break;
                 }
                 // LeadBolt is reachable here only when enabledDebug is true.
-                if((enabledDebug && i == 5)) {
+                if(enabledDebug && i == 5) {
                     fallbackIndex = i;
-                    bannerpresenter = getLeadBoltNetwork();
-                    str = "chose LeadBolt, index: " + i;
+                    presenter = getLeadBoltNetwork();
                     break;
                 }
             }
-            if(bannerpresenter != null) {
+            if(presenter != null) {
                 // Claims the shared instance for this manager and marks it not yet shown before
                 // any inflation.
-                bannerpresenter.owner = this;
-                bannerpresenter.shown = false;
+                presenter.owner = this;
+                presenter.shown = false;
             }
-            if(bannerpresenter != null) {
+            if(presenter != null) {
                 // If inflation returns null, onViewInflated is skipped, but owner and shown are
                 // already set.
-                View inflatedView = AdViewInflater.inflate(view, bannerpresenter.getLayoutId());
+                View inflatedView = AdViewInflater.inflate(view, presenter.getLayoutId());
                 if(inflatedView != null) {
-                    bannerpresenter.onViewInflated(activity, inflatedView);
+                    presenter.onViewInflated(activity, inflatedView);
                 }
             }
         }
@@ -484,9 +389,9 @@ public final class AdNetworkManager implements AdFallbackListener {
      * percentagesEnabled is false or the draw lies past the last cutoff.
      */
     public final BannerPresenter pickRandomNetwork() {
-        BannerPresenter bannerpresenter;
+        BannerPresenter presenter = null;
         if(percentagesEnabled) {
-            int rand = (new Random()).nextInt(100);
+            int rand = new Random().nextInt(100);
             int networkCount = computeNetworkCount();
             // Sums the shares of the networks taking part. Each share starts at -1, so the first
             // total is negative and forces the even split below.
@@ -515,7 +420,7 @@ public final class AdNetworkManager implements AdFallbackListener {
                 facebookPercent = network100PercentageSplit + remainder;
                 if(enabledDebug) {
                     // LeadBolt never gets the remainder, so the shares still sum to 100.
-                    leadBoltPercent = network100PercentageSplit + 0;
+                    leadBoltPercent = network100PercentageSplit;
                 }
             }
             // Cutoffs must be built after the split, since each adds one share to the previous
@@ -524,8 +429,8 @@ public final class AdNetworkManager implements AdFallbackListener {
             if(!cutOffsSet) {
                 int cutOffIndex = 0;
                 if(!configLoaded) {
-                    adMobCutOff = 0 + adMobPercent;
-                    cutOffIndex = 0 + adMobPercent;
+                    adMobCutOff = adMobPercent;
+                    cutOffIndex = adMobPercent;
                 }
                 facebookCutOff = cutOffIndex + facebookPercent;
                 int cutOff = cutOffIndex + facebookPercent;
@@ -533,49 +438,16 @@ public final class AdNetworkManager implements AdFallbackListener {
                     leadBoltCutOff = cutOff + leadBoltPercent;
                     cutOff += leadBoltPercent;
                 }
-                // Diagnostic messages; built but not logged
-                String str = "initAdPercentages mAdMobPercentage: " + adMobPercent;
-                str = "initAdPercentages mFacebookPercentage: " + facebookPercent;
-                str = "initAdPercentages mMillennialMediaPercentage: " + millennialMediaPercent;
-                str = "initAdPercentages mMobPartnerPercentage: " + mobPartnerPercent;
-                str = "initAdPercentages mAdZerkPercentage: " + adZerkPercent;
-                str = "initAdPercentages mJavascriptAdPercentage: " + javascriptAdPercent;
-                str = "initAdPercentages mLeadBoltPercentage: " + leadBoltPercent;
-                str = "initAdPercentages mAdIQuityPercentage: " + adIQuityPercent;
-                str = "initAdPercentages mAmazonPercentage: " + amazonPercent;
-                str = "initAdPercentages mSamsungAdHubPercentage: " + samsungAdHubPercent;
-                str = "initAdPercentages mAppLovinPercentage: " + appLovinPercent;
-                str = "initAdPercentages mStartAppPercentage: " + startAppPercent;
-                str = "initAdPercentages mAirpushPercentage: " + airpushPercent;
-                str = "initAdPercentages mAirpush360Percentage: " + airpush360Percent;
-                str = "initAdPercentages mStaticAdPercentage: " + staticAdPercent;
-                str = "initAdPercentages mAdMobCutOff: " + adMobCutOff;
-                str = "initAdPercentages mFacebookCutOff: " + facebookCutOff;
-                str = "initAdPercentages mMillennialMediaCutOff: " + millennialMediaCutOff;
-                str = "initAdPercentages mMobPartnerCutOff: " + mobPartnerCutOff;
-                str = "initAdPercentages mAdZerkCutOff: " + adZerkCutOff;
-                str = "initAdPercentages mJavascriptAdCutOff: " + javascriptAdCutOff;
-                str = "initAdPercentages mLeadBoltCutOff: " + leadBoltCutOff;
-                str = "initAdPercentages mAdIQuityCutOff: " + adIQuityCutOff;
-                str = "initAdPercentages mAmazonCutOff: " + amazonCutOff;
-                str = "initAdPercentages mSamsungAdHubCutOff: " + samsungAdHubCutOff;
-                str = "initAdPercentages mAppLovinCutOff: " + appLovinCutOff;
-                str = "initAdPercentages mStartAppCutOff: " + startAppCutOff;
-                str = "initAdPercentages mAirpushCutOff: " + airpushCutOff;
-                str = "initAdPercentages mAirpush360CutOff: " + airpush360CutOff;
-                str = "initAdPercentages mStaticAdCutOff: " + staticAdCutOff;
             }
-            BannerPresenter bannerpresenter1 = null;
             // Checks run in cutoff order, and the first bound above the draw wins. With shares
             // summing to 100, the last cutoff is 100, so every draw gets a network.
             if(!configLoaded && rand < adMobCutOff) {
-                bannerpresenter1 = getAdMobNetwork();
+                presenter = getAdMobNetwork();
             } else if(rand < facebookCutOff) {
-                bannerpresenter1 = getFacebookNetwork();
+                presenter = getFacebookNetwork();
             } else if(enabledDebug && rand < leadBoltCutOff) {
-                bannerpresenter1 = getLeadBoltNetwork();
+                presenter = getLeadBoltNetwork();
             }
-            BannerPresenter presenter = bannerpresenter1;
             if(presenter != null) {
                 presenter.owner = this;
                 presenter.shown = false;
@@ -583,10 +455,7 @@ public final class AdNetworkManager implements AdFallbackListener {
                 // from index 1.
                 fallbackIndex = 0;
             }
-            bannerpresenter = presenter;
-        } else {
-            bannerpresenter = null;
         }
-        return bannerpresenter;
+        return presenter;
     }
 }
