@@ -37,7 +37,7 @@ public class Website317006 extends Website316990 {
 
     private boolean zoomEnabled = true;
 
-    private static IconLoader2 imageLoader = new IconLoader2();
+    private static ResourceIconLoader imageLoader = new ResourceIconLoader();
 
     // Calls a WebView method by reflection, so it is skipped where the platform lacks it
     private void invokeWebViewMethod(String methodName)

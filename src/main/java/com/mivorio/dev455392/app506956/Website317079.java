@@ -21,7 +21,7 @@ import java.lang.reflect.InvocationTargetException;
  * tracking calls.
  */
 public class Website317079 extends Website316990 {
-    private static IconLoader2 iconLoader = new IconLoader2();
+    private static ResourceIconLoader iconLoader = new ResourceIconLoader();
     WebView webView;
     int actionBarMode = -1;
     private int savedActionBarMode = -1;

@@ -29,7 +29,7 @@ public class Website317093 extends Website316990 {
 
 	private MenuItem refreshItem;
 
-    private static IconLoader2 imageResolver = new IconLoader2();
+    private static ResourceIconLoader imageResolver = new ResourceIconLoader();
 
     // Calls a no-argument WebView method by name, if this platform has it.
     private void callWebViewMethod(String name) {

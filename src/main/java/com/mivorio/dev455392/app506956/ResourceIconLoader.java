@@ -7,7 +7,7 @@ import android.graphics.drawable.Drawable;
 /**
  * Looks up a drawable resource by its name.
  */
-final class IconLoader2 {
+final class ResourceIconLoader {
 
 	/**
 	 * Returns the drawable of that name, or null where there is none.
