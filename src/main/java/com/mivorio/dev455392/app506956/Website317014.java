@@ -26,11 +26,11 @@ public class Website317014 extends Website316990 {
 
     private MenuItem refreshItem;
 
-    int themeId = -1;
+    int actionBarMode = -1;
 
-    private int defaultThemeId = -1;
+    private int savedActionBarMode = -1;
 
-    boolean progressTheme = false;
+    boolean loadingFlag = false;
 
     boolean showProgressOnCreate = false;
 
@@ -98,14 +98,14 @@ public class Website317014 extends Website316990 {
 
         setContentView(R.layout.website317014);
 
-        // -1 marks the theme as unset; a value set before onCreate is kept.
-        if( themeId == -1 ) {
-            themeId = ActionBarHelper.getActionBarMode(this);
+        // -1 marks the mode as unset; a value set before onCreate is kept.
+        if( actionBarMode == -1 ) {
+            actionBarMode = ActionBarHelper.getActionBarMode(this);
         }
         ActionBar actionBar = getSupportActionBar();
         if( actionBar != null ) {
             ActionBarHelper.setHomeIcon(actionBar, false, imageLoader.loadIcon(this, "button_grid"));
-            ActionBarHelper.setupActionBar(this, actionBar, themeId);
+            ActionBarHelper.setupActionBar(this, actionBar, actionBarMode);
         }
 
         // Must run before onPause and onResume, which call CookieSyncManager.getInstance().
@@ -279,7 +279,7 @@ public class Website317014 extends Website316990 {
         AdManager.onStart(this);
 
         // Reapplied on every start, not only in onCreate.
-        ActionBarHelper.applyActionBarMode(getSupportActionBar(), themeId);
+        ActionBarHelper.applyActionBarMode(getSupportActionBar(), actionBarMode);
     }
 
     @Override

@@ -22,8 +22,8 @@ public class Website317088 extends Website316990 {
 	WebView webView;
 	int actionBarMode = -1;
 
-	private int spareMode = -1;
-	boolean spareFlag = false;
+	private int savedActionBarMode = -1;
+	boolean loadingFlag = false;
 	boolean progressOnMenu = false;
     private boolean zoomEnabled = true;
 
