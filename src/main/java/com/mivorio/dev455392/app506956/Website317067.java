@@ -93,7 +93,7 @@ public class Website317067 extends Website316990 {
         webView.getSettings().setDomStorageEnabled(true);
 
         // Plugin state is set only on API level 8 and above.
-        if (android.os.Build.VERSION.SDK_INT > 7)
+        if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.ECLAIR_MR1)
             webView.getSettings().setPluginState(WebSettings.PluginState.ON);
 
         // One flag drives all four settings, so turning zoom off also drops the wide viewport and

@@ -119,7 +119,7 @@ public class Website317087 extends Website316990 {
 			navPage = intent.getStringExtra("com.mivorio.dev455392.app506956.NAVIGATION_PAGE");
 		}
 		if (navPage != null && !navPage.equals("")) {
-			String file = "file:///android_asset/" + "Website317087" + navPage;
+			String file = "file:///android_asset/Website317087" + navPage;
 			webView.loadUrl(file);
 		} else if (savedInstanceState != null) {
 			webView.restoreState(savedInstanceState);
@@ -128,9 +128,7 @@ public class Website317087 extends Website316990 {
 			webView.loadUrl(startupURL);
 		}
 
-		LinearLayout contentLayout = (LinearLayout)findViewById(R.id.contentLayout);
-		AdPosition position = AdPosition.NONE;
-		AdManager.setupAds(this, contentLayout, position);
+		AdManager.setupAds(this, (LinearLayout) findViewById(R.id.contentLayout), AdPosition.NONE);
 		
 		Tracker.trackActivity(this);
 	}
