@@ -14,9 +14,8 @@ final class ShareProviderCondition implements ShareTargetCheck {
         // once.
         if (shareProvider.shareCondition != null)
         {
-            ShareCondition sharecondition = shareProvider.shareCondition;
-            ShareActionProvider shareactionprovider = shareProvider;
-            flag = sharecondition.check();
+            ShareCondition condition = shareProvider.shareCondition;
+            flag = condition.check();
         }
         return flag;
     }
